@@ -44,15 +44,15 @@ public class onesignalNotifications extends Application {
             // parseInt rejects, is only logged.
             try {
 
-                String CreateIntersticial = null;
+                String admobDelay = null;
                 JSONObject data = osNotificationOpenResult.notification.payload.additionalData;
                 if (data != null) {
                     // A null fallback keeps a missing key apart from a present value.
-                    CreateIntersticial = data.optString("admobDelay", null);
+                    admobDelay = data.optString("admobDelay", null);
                 }
 
-                if (CreateIntersticial != null) {
-                    MainActivity.setDelayIntersticial(Integer.parseInt(CreateIntersticial));
+                if (admobDelay != null) {
+                    MainActivity.setDelayIntersticial(Integer.parseInt(admobDelay));
                 }
 
                 //checking url address
