@@ -57,11 +57,9 @@ public class onesignalNotifications extends Application {
 
                 //checking url address
 
-                JSONObject urlJSON = osNotificationOpenResult.notification.payload.additionalData;
-
                 String jsonURL = null;
-                if (urlJSON != null) {
-                    jsonURL = urlJSON.optString("url", null);
+                if (data != null) {
+                    jsonURL = data.optString("url", null);
                 }
 
                 String linkURL = osNotificationOpenResult.notification.payload.launchURL;
