@@ -64,7 +64,7 @@ public class onesignalNotifications extends Application {
 
                 String linkURL = osNotificationOpenResult.notification.payload.launchURL;
 
-                if (((jsonURL != null) || (linkURL != null))) {
+                if (jsonURL != null || linkURL != null) {
                     Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                     // NEW_TASK is required when starting from the application context;
                     // REORDER_TO_FRONT reuses an existing MainActivity.
